@@ -1,0 +1,218 @@
+package adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appsgallery.player.m3u8.R;
+import com.facebook.drawee.f.h_2;
+import com.facebook.drawee.f.p;
+import com.facebook.drawee.f.r;
+import com.facebook.drawee.g.e_2;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import app.channel.repo.dao.entity.Channel;
+import app.common.Preconditions;
+import app.ui.views.ChannelCardViews;
+
+import java.util.List;
+
+/**
+ * ItemAdapter. Places a list of Channel objects into the RecyclerView widget as a group of card views,
+ * and can filter them by name
+ */
+public class ItemAdapter extends RecyclerView.Adapter implements Filterable
+{
+
+	/**
+	 * Interface used to pass RecyclerView item events on
+	 */
+	public interface ItemListener
+	{
+		/**
+		 * Runs when an item in the RecyclerView is clicked
+		 */
+		void onItemClick(String m3U8Url, String customUserAgent, String description, String playerType, String cacheControl);
+		/**
+		 * Runs when an item in the RecyclerView is long-pressed
+		 * @param itemNumber The id of the long-pressed channel
+		 */
+		void removeItem(int itemNumber);
+	}
+
+	/**
+	 * Context used to load the animations
+	 */
+	public Context context;
+	/**
+	 * Position of the most recently bound item, used to pick the animation direction
+	 */
+	public int lastPosition = -1;
+	/**
+	 * A raw list of all data Objects associated with the RecyclerView
+	 */
+	public List<Channel> items;
+	/**
+	 * A list of visible data Objects associated with the RecyclerView (affected by search results)
+	 */
+	public List<Channel> visibleItems;
+	public ItemListener listener;
+
+	/**
+	 * visibleItems aliases items until a filter publishes a new list.
+	 */
+	public ItemAdapter(Context context, List<Channel> items, ItemListener listener) {
+		new SparseBooleanArray();
+		this.context = context;
+		this.items = items;
+		this.visibleItems = this.items;
+		this.listener = listener;
+	}
+
+	@Override
+	public void a(RecyclerView recyclerView) {
+
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		// The fields are checked in the order cardView, ivIcon, txtName, and the first one absent
+		// is named in the thrown exception.
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_item_layout, parent, false);
+		CardView highlightCard = (CardView) view.findViewById(R.id.cardView);
+		String missingId;
+		if (highlightCard != null) {
+			SimpleDraweeView logoImage = (SimpleDraweeView) view.findViewById(R.id.ivIcon);
+			if (logoImage != null) {
+				TextView nameText = (TextView) view.findViewById(R.id.txtName);
+				if (nameText != null) {
+					ChannelCardViews binding = new ChannelCardViews((CardView) view, highlightCard, logoImage, nameText);
+					return new ViewHolder(binding);
+				}
+				missingId = "txtName";
+			} else {
+				missingId = "ivIcon";
+			}
+		} else {
+			missingId = "cardView";
+		}
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+
+		final ViewHolder holder = (ViewHolder) viewHolder;
+		// Indexes visibleItems, not items, so the position refers to the filtered list.
+		Channel item = visibleItems.get(i);
+
+		holder.binding.nameText.setText(item.name);
+
+		holder.binding.logoImage.setImageURI(item.logo);
+
+		com.facebook.drawee.g.a hierarchy = holder.binding.logoImage.getHierarchy();
+
+		// set the scale type of the image layer (index 2), wrapping that layer in a scale type drawable if it has none
+		r scaleType = r.c;
+
+		com.facebook.drawee.f.b_2 hv = hierarchy.e_4;
+
+		Preconditions.checkArgument(true);
+		// Layer index 2 must exist in the hierarchy's array before it is read or filled.
+		Preconditions.checkArgument(2 < hv.e_4.length);
+		com.facebook.drawee.f.d_2[] parents = hv.e_4;
+		// An empty slot gets a parent created for it, so the lookups below always find a drawable.
+		if (parents[2] == null)
+			parents[2] = new com.facebook.drawee.f.a(hv, 2);
+
+		com.facebook.drawee.f.d_2 dvd = hv.e_4[2];
+		if (dvd.a() instanceof h_2)
+			dvd = (h_2) dvd.a();
+		if (dvd.a() instanceof p)
+			dvd = (p) dvd.a();
+
+		p mScaleTypeDrawable;
+		if (dvd instanceof p)
+			mScaleTypeDrawable = (p) dvd;
+		else {
+			r scaleType1 = r.a;
+			Drawable drawable = e_2.a(dvd.a(e_2.a_4), scaleType1, null);
+			dvd.a(drawable);
+			Preconditions.checkNotNull(drawable, "Parent has no child drawable!");
+			mScaleTypeDrawable = (p) drawable;
+		}
+		// Only a changed scale type resets the cached field and invalidates the drawable, so
+		// rebinding with the same type does no redraw work.
+		if ( ! Preconditions.equal (mScaleTypeDrawable.e, scaleType))
+		{
+			mScaleTypeDrawable.e = scaleType;
+			mScaleTypeDrawable.f = null;
+			mScaleTypeDrawable.b();
+			mScaleTypeDrawable.invalidateSelf();
+		}
+
+		// The lambda captures the channel bound here, so the click reports this item even if the
+		// list is later filtered.
+		holder.binding.highlightCard.setOnClickListener(v -> holder.onItemClick(item, v));
+		holder.binding.highlightCard.setOnLongClickListener(v -> holder.onLongClick(v));
+
+		// Binding a position above the last one bound counts as scrolling down. Because
+		// lastPosition starts at -1, the first bind always uses up_from_bottom.
+		Animation animation = AnimationUtils.loadAnimation(context, (i > lastPosition) ? R.anim.up_from_bottom : R.anim.down_from_top);
+		holder.binding.highlightCard.startAnimation(animation);
+		lastPosition = i;
+
+	}
+
+	@Override
+	public Filter getFilter() {
+		return new ItemFilter(this);
+	}
+
+	@Override
+	public int getItemCount() {
+		// Reports 0 if visibleItems is null.
+		try {
+			return visibleItems.size();
+		} catch (Exception ignored) {
+			return 0;
+		}
+	}
+
+	public class ViewHolder extends RecyclerView.ViewHolder
+	{
+
+		public ChannelCardViews binding;
+
+		public ViewHolder(ChannelCardViews itemView) {
+			super(itemView.cardView);
+			this.binding = itemView;
+		}
+
+		public void onItemClick(Channel station, View v) {
+			binding.highlightCard.setAnimation(AnimationUtils.loadAnimation(context, R.anim.button_click_animation));
+			listener.onItemClick(station.url, station.userAgent, station.logo, station.playerType, station.name);
+			binding.highlightCard.setCardBackgroundColor(-65536);
+			(new Handler()).postDelayed(() -> binding.highlightCard.setBackgroundColor(Color.LTGRAY), 500L);
+		}
+		public boolean onLongClick(View v) {
+			// Passes the channel's id, not its position, for the visibleItems entry at index c().
+			listener.removeItem(visibleItems.get(c()).id);
+			return true;
+		}
+	}
+
+}
