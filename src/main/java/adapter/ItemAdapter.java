@@ -18,14 +18,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appsgallery.player.m3u8.R;
-import com.facebook.drawee.f.h_2;
-import com.facebook.drawee.f.p;
-import com.facebook.drawee.f.r;
-import com.facebook.drawee.g.e_2;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.channel.repo.dao.entity.Channel;
-import app.common.Preconditions;
+import app.channel.repo.dao.model.Channel;
 import app.ui.views.ChannelCardViews;
 
 import java.util.List;
@@ -83,7 +79,7 @@ public class ItemAdapter extends RecyclerView.Adapter implements Filterable
 	}
 
 	@Override
-	public void a(RecyclerView recyclerView) {
+	public void onAttachedToRecyclerView(RecyclerView recyclerView) {
 
 	}
 
@@ -121,48 +117,10 @@ public class ItemAdapter extends RecyclerView.Adapter implements Filterable
 
 		holder.binding.nameText.setText(item.name);
 
-		holder.binding.logoImage.setImageURI(item.logo);
-
-		com.facebook.drawee.g.a hierarchy = holder.binding.logoImage.getHierarchy();
+		holder.binding.logoImage.setImageURI(item.icon);
 
 		// set the scale type of the image layer (index 2), wrapping that layer in a scale type drawable if it has none
-		r scaleType = r.c;
-
-		com.facebook.drawee.f.b_2 hv = hierarchy.e_4;
-
-		Preconditions.checkArgument(true);
-		// Layer index 2 must exist in the hierarchy's array before it is read or filled.
-		Preconditions.checkArgument(2 < hv.e_4.length);
-		com.facebook.drawee.f.d_2[] parents = hv.e_4;
-		// An empty slot gets a parent created for it, so the lookups below always find a drawable.
-		if (parents[2] == null)
-			parents[2] = new com.facebook.drawee.f.a(hv, 2);
-
-		com.facebook.drawee.f.d_2 dvd = hv.e_4[2];
-		if (dvd.a() instanceof h_2)
-			dvd = (h_2) dvd.a();
-		if (dvd.a() instanceof p)
-			dvd = (p) dvd.a();
-
-		p mScaleTypeDrawable;
-		if (dvd instanceof p)
-			mScaleTypeDrawable = (p) dvd;
-		else {
-			r scaleType1 = r.a;
-			Drawable drawable = e_2.a(dvd.a(e_2.a_4), scaleType1, null);
-			dvd.a(drawable);
-			Preconditions.checkNotNull(drawable, "Parent has no child drawable!");
-			mScaleTypeDrawable = (p) drawable;
-		}
-		// Only a changed scale type resets the cached field and invalidates the drawable, so
-		// rebinding with the same type does no redraw work.
-		if ( ! Preconditions.equal (mScaleTypeDrawable.e, scaleType))
-		{
-			mScaleTypeDrawable.e = scaleType;
-			mScaleTypeDrawable.f = null;
-			mScaleTypeDrawable.b();
-			mScaleTypeDrawable.invalidateSelf();
-		}
+		holder.binding.logoImage.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
 
 		// The lambda captures the channel bound here, so the click reports this item even if the
 		// list is later filtered.
@@ -204,13 +162,13 @@ public class ItemAdapter extends RecyclerView.Adapter implements Filterable
 
 		public void onItemClick(Channel station, View v) {
 			binding.highlightCard.setAnimation(AnimationUtils.loadAnimation(context, R.anim.button_click_animation));
-			listener.onItemClick(station.url, station.userAgent, station.logo, station.playerType, station.name);
+			listener.onItemClick(station.url, station.userAgent, station.icon, station.playerType, station.name);
 			binding.highlightCard.setCardBackgroundColor(-65536);
 			(new Handler()).postDelayed(() -> binding.highlightCard.setBackgroundColor(Color.LTGRAY), 500L);
 		}
 		public boolean onLongClick(View v) {
-			// Passes the channel's id, not its position, for the visibleItems entry at index c().
-			listener.removeItem(visibleItems.get(c()).id);
+			// Passes the channel's id, not its position, for the visibleItems entry at getAdapterPosition().
+			listener.removeItem(visibleItems.get(getAdapterPosition()).channelId);
 			return true;
 		}
 	}

@@ -2,7 +2,7 @@ package adapter;
 
 import android.widget.Filter;
 
-import app.channel.repo.dao.entity.Channel;
+import app.channel.repo.dao.model.Channel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +48,6 @@ public class ItemFilter extends Filter {
 	@Override
 	public void publishResults(CharSequence constraint, Filter.FilterResults results) {
 		adapter.visibleItems = (ArrayList<Channel>) results.values;
-		adapter.b.b();
+		adapter.notifyDataSetChanged();
 	}
 }

@@ -99,7 +99,7 @@ public class Utils
      */
     public static String appendExceptionLabel(final RecyclerView view, final StringBuilder sb)
     {
-        sb.append(view.exceptionLabel());
+        sb.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return sb.toString();
     }
 

@@ -2,17 +2,21 @@ package app.prefs;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new TapHintPreferences on every get(); the providers are resolved at that moment, not
  * at construction.
  */
-public final class TapHintPreferencesFactory implements f.a.b_2 {
-    public final h.a.a<Context> contextProvider;
+public final class TapHintPreferencesFactory implements Factory {
+    public final Provider<Context> contextProvider;
 
-    public final h.a.a<String> nameProvider;
+    public final Provider<String> nameProvider;
 
-    public TapHintPreferencesFactory(h.a.a<Context> contextProvider,
-                                     h.a.a<String> nameProvider) {
+    public TapHintPreferencesFactory(Provider<Context> contextProvider,
+                                     Provider<String> nameProvider) {
         this.contextProvider = contextProvider;
         this.nameProvider = nameProvider;
     }

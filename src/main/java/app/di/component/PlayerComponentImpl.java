@@ -20,27 +20,30 @@ import app.prefs.TapHintPreferences;
 import app.prefs.TapHintPreferencesFactory;
 import app.prefs.TapHintStore;
 
-import e.f.b.c.d.q.k;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Wires the provider chain once per component built from one AppModule.
  */
 public final class PlayerComponentImpl implements PlayerComponent {
-    public h.a.a<Context> appContext;
+    public Provider<Context> appContext;
 
-    public h.a.a<RoomChannelDao> playlistDao;
+    public Provider<RoomChannelDao> playlistDao;
 
-    public h.a.a<ChannelDao> playlistRepository;
+    public Provider<ChannelDao> playlistRepository;
 
-    public h.a.a<String> prefName;
+    public Provider<String> prefName;
 
-    public h.a.a<TapHintPreferences> preferenceDataSource;
+    public Provider<TapHintPreferences> preferenceDataSource;
 
-    public h.a.a<TapHintStore> settingsRepository;
+    public Provider<TapHintStore> settingsRepository;
 
-    public h.a.a<ChannelRepositoryImpl> playerInteractor;
+    public Provider<ChannelRepositoryImpl> playerInteractor;
 
-    public h.a.a<ChannelRepository> presenterProvider;
+    public Provider<ChannelRepository> presenterProvider;
 
     private PlayerComponentImpl(AppModule module) {
         initialize(module);
@@ -60,28 +63,28 @@ public final class PlayerComponentImpl implements PlayerComponent {
         // Left unwrapped, so every get rereads module.application.
         this.appContext = new ApplicationProvider(module);
 
-        // Wrapped by f.a.a.a like every provider here except appContext and prefName.
-        this.playlistDao = f.a.a.a(new ChannelDaoFactory(appContext));
+        // Wrapped by DoubleCheck.provider like every provider here except appContext and prefName.
+        this.playlistDao = DoubleCheck.provider(new ChannelDaoFactory(appContext));
 
         this.playlistRepository =
-                f.a.a.a(new PlaylistDaoProvider(module, playlistDao));
+                DoubleCheck.provider(new PlaylistDaoProvider(module, playlistDao));
 
         // Unwrapped; it returns the same literal on every call.
         this.prefName = new PrefNameProvider(module);
 
         this.preferenceDataSource =
-                f.a.a.a(new TapHintPreferencesFactory(appContext, prefName));
+                DoubleCheck.provider(new TapHintPreferencesFactory(appContext, prefName));
 
         this.settingsRepository =
-                f.a.a.a(new PreferenceDataSourceProvider(module, preferenceDataSource));
+                DoubleCheck.provider(new PreferenceDataSourceProvider(module, preferenceDataSource));
 
         this.playerInteractor =
-                f.a.a.a(new ChannelRepositoryFactory(
+                DoubleCheck.provider(new ChannelRepositoryFactory(
                         appContext, playlistRepository, settingsRepository));
 
         // getPresenter reads from this, so it is built last, over the whole chain.
         this.presenterProvider =
-                f.a.a.a(new PlayerInteractorProvider(module, playerInteractor));
+                DoubleCheck.provider(new PlayerInteractorProvider(module, playerInteractor));
     }
 
     /**
@@ -119,7 +122,7 @@ public final class PlayerComponentImpl implements PlayerComponent {
         }
 
         public PlayerComponent build() {
-            k.a(module, AppModule.class);
+            Preconditions.checkBuilderRequirement(module, AppModule.class);
             return new PlayerComponentImpl(module);
         }
     }

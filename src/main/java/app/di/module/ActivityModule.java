@@ -1,14 +1,14 @@
 package app.di.module;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holds the activity that BaseActivity.onCreate passes in.
  */
 public class ActivityModule {
-    public h_2 activity;
+    public AppCompatActivity activity;
 
-    public ActivityModule(h_2 activity) {
+    public ActivityModule(AppCompatActivity activity) {
         this.activity = activity;
     }
 }

@@ -2,12 +2,13 @@ package app.di.module;
 
 import android.app.Application;
 
-import e.f.b.c.d.q.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AppModule's application as the context.
  */
-public final class ApplicationProvider implements f.a.b_2 {
+public final class ApplicationProvider implements Factory {
   public final AppModule module;
 
   public ApplicationProvider(AppModule module) {
@@ -18,7 +19,7 @@ public final class ApplicationProvider implements f.a.b_2 {
   public Object get() {
     Application provided = module.application;
     // Fails if module.application is null; get never returns null.
-    k.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

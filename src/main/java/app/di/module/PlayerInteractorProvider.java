@@ -2,18 +2,21 @@ package app.di.module;
 
 import app.channel.repo.ChannelRepositoryImpl;
 
-import e.f.b.c.d.q.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Exposes the ChannelRepositoryImpl as the ChannelRepository returned by getPresenter.
  */
-public final class PlayerInteractorProvider implements f.a.b_2 {
+public final class PlayerInteractorProvider implements Factory {
   public final AppModule module;
 
-  public final h.a.a<ChannelRepositoryImpl> playerInteractorProvider;
+  public final Provider<ChannelRepositoryImpl> playerInteractorProvider;
 
   public PlayerInteractorProvider(
-          AppModule module, h.a.a<ChannelRepositoryImpl> playerInteractorProvider) {
+          AppModule module, Provider<ChannelRepositoryImpl> playerInteractorProvider) {
     this.module = module;
     this.playerInteractorProvider = playerInteractorProvider;
   }
@@ -28,7 +31,7 @@ public final class PlayerInteractorProvider implements f.a.b_2 {
       throw null;
     }
     // the module hands the interactor through unchanged
-    k.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

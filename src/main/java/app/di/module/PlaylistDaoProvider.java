@@ -2,18 +2,21 @@ package app.di.module;
 
 import app.channel.repo.dao.RoomChannelDao;
 
-import e.f.b.c.d.q.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Turns the RoomChannelDao into the ChannelDao the repository factory consumes.
  */
-public final class PlaylistDaoProvider implements f.a.b_2 {
+public final class PlaylistDaoProvider implements Factory {
   public final AppModule module;
 
-  public final h.a.a<RoomChannelDao> playlistDaoProvider;
+  public final Provider<RoomChannelDao> playlistDaoProvider;
 
   public PlaylistDaoProvider(
-          AppModule module, h.a.a<RoomChannelDao> playlistDaoProvider) {
+          AppModule module, Provider<RoomChannelDao> playlistDaoProvider) {
     this.module = module;
     this.playlistDaoProvider = playlistDaoProvider;
   }
@@ -27,7 +30,7 @@ public final class PlaylistDaoProvider implements f.a.b_2 {
       throw null;
     }
     // the module hands the dao through unchanged
-    k.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

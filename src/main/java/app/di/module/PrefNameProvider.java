@@ -1,11 +1,12 @@
 package app.di.module;
 
-import e.f.b.c.d.q.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the preferences name passed to TapHintPreferencesFactory.
  */
-public final class PrefNameProvider implements f.a.b_2 {
+public final class PrefNameProvider implements Factory {
   public final AppModule module;
 
   public PrefNameProvider(AppModule module) {
@@ -18,7 +19,7 @@ public final class PrefNameProvider implements f.a.b_2 {
     if (module == null) {
       throw null;
     }
-    k.b("livetv_pref", "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull("livetv_pref", "Cannot return null from a non-@Nullable @Provides method");
     return "livetv_pref";
   }
 }

@@ -2,18 +2,21 @@ package app.di.module;
 
 import app.prefs.TapHintPreferences;
 
-import e.f.b.c.d.q.k;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Exposes TapHintPreferences as the TapHintStore that ChannelRepositoryFactory takes.
  */
-public final class PreferenceDataSourceProvider implements f.a.b_2 {
+public final class PreferenceDataSourceProvider implements Factory {
   public final AppModule module;
 
-  public final h.a.a<TapHintPreferences> preferenceDataSourceProvider;
+  public final Provider<TapHintPreferences> preferenceDataSourceProvider;
 
   public PreferenceDataSourceProvider(
-          AppModule module, h.a.a<TapHintPreferences> preferenceDataSourceProvider) {
+          AppModule module, Provider<TapHintPreferences> preferenceDataSourceProvider) {
     this.module = module;
     this.preferenceDataSourceProvider = preferenceDataSourceProvider;
   }
@@ -27,7 +30,7 @@ public final class PreferenceDataSourceProvider implements f.a.b_2 {
       throw null;
     }
     // the module hands the preferences through unchanged
-    k.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

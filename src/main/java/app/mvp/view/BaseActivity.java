@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.appsgallery.player.m3u8.M3U8PlayerApp;
 import com.appsgallery.player.m3u8.R;
@@ -17,12 +17,12 @@ import app.di.component.ComponentHolder;
 import app.di.component.PlayerComponent;
 import app.di.module.ActivityModule;
 
-import e.f.b.c.d.q.k;
+import dagger.internal.Preconditions;
 
 /**
  * Base activity that builds the component holder and shows toasts.
  */
-public abstract class BaseActivity extends h_2 implements MessageView {
+public abstract class BaseActivity extends AppCompatActivity implements MessageView {
 
     public ComponentBase component;
     /**
@@ -50,8 +50,8 @@ public abstract class BaseActivity extends h_2 implements MessageView {
         if (appComponent == null) {
             throw null;
         }
-        k.a(activityModule, ActivityModule.class);
-        k.a(appComponent, PlayerComponent.class);
+        Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
+        Preconditions.checkBuilderRequirement(appComponent, PlayerComponent.class);
         // A new holder is made on each onCreate, including after recreation.
         component = new ComponentHolder(activityModule, appComponent);
 

@@ -2,11 +2,11 @@ package app.player.ui;
 
 import android.app.Activity;
 
-import e.app.player.core.data.db.model.Channel;
+import app.channel.repo.dao.model.Channel;
 import app.mvp.view.MessageView;
 
-import i.a.a.a.p.b_2;
-import i.a.a.a.p.c_2;
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptBackground;
+import uk.co.samuelwall.materialtaptargetprompt.extras.PromptFocal;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public interface AdListView extends MessageView {
      * vId is the view the ad buttons attach to and pId is the view passed alongside it;
      * buttonStyle and buttonIcon are supplied by the caller.
      */
-    void showAdButtons(Activity activity, int vId, int pId, String text, String description, b_2 buttonStyle, c_2 buttonIcon);
+    void showAdButtons(Activity activity, int vId, int pId, String text, String description, PromptBackground buttonStyle, PromptFocal buttonIcon);
     void showSearchResults(List<Channel> channels);
     void showAdLoaded();
     void showNativeAd();

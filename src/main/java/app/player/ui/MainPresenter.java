@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.os.AsyncTask;
 import android.view.View;
 
-import c.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.appsgallery.player.m3u8.R;
 import com.appsgallery.player.m3u8.ui.main.MainActivity;
@@ -17,10 +17,15 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeBannerAd;
 
 import app.channel.repo.ChannelRepository;
-import e.app.player.core.data.db.model.Channel;
+import app.channel.repo.dao.model.Channel;
 import app.mvp.view.AdController;
 
 import e.f.b.c.a.d_2;
+
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.CirclePromptBackground;
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground;
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.CirclePromptFocal;
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
 
 import java.util.List;
 
@@ -42,7 +47,7 @@ public class MainPresenter<V extends AdListView> extends AdController<V> impleme
         AsyncTask<Channel, Void, Integer> task = new AsyncTask<Channel, Void, Integer>() {
             @Override
             protected Integer doInBackground(Channel... channel) {
-                return presenter.addChannel(channel[0]);
+                return (int) presenter.insert(channel[0]);
             }
 
             @Override
@@ -56,11 +61,11 @@ public class MainPresenter<V extends AdListView> extends AdController<V> impleme
 
     @SuppressLint("StaticFieldLeak")
     @Override
-    public void addItemWithDialog(final Channel channel, final g_2 dialog) {
+    public void addItemWithDialog(final Channel channel, final AlertDialog dialog) {
         AsyncTask<Channel, Void, Integer> task = new AsyncTask<Channel, Void, Integer>() {
             @Override
             protected Integer doInBackground(Channel ... channel) {
-                return presenter.saveChannel(channel[0]);
+                return presenter.update(channel[0]);
             }
 
             @Override
@@ -81,7 +86,7 @@ public class MainPresenter<V extends AdListView> extends AdController<V> impleme
         AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
-                presenter.addChannels(favorites);
+                presenter.insertAll(favorites);
                 return null;
             }
 
@@ -104,7 +109,7 @@ public class MainPresenter<V extends AdListView> extends AdController<V> impleme
             protected Void doInBackground(Void... voids) {
                 // The channel is captured from the enclosing parameter, not passed through
                 // execute, so the task takes no arguments.
-                presenter.removeChannel(channel);
+                presenter.delete(channel);
                 return null;
             }
 
@@ -123,7 +128,7 @@ public class MainPresenter<V extends AdListView> extends AdController<V> impleme
         AsyncTask<String, Void, List<Channel>> task = new AsyncTask<String, Void, List<Channel>>() {
             @Override
             protected List<Channel> doInBackground(String... strings) {
-                return presenter.findChannels(strings[0]);
+                return presenter.getByCategory(strings[0]);
             }
 
             @Override
@@ -141,7 +146,7 @@ public class MainPresenter<V extends AdListView> extends AdController<V> impleme
         AsyncTask<String, Void, List<Channel>> task = new AsyncTask<String, Void, List<Channel>>() {
             @Override
             protected List<Channel> doInBackground(String... strings) {
-                return presenter.getChannels();
+                return presenter.getAll();
             }
 
             @Override
@@ -159,7 +164,7 @@ public class MainPresenter<V extends AdListView> extends AdController<V> impleme
         AsyncTask<Integer, Void, Channel> task = new AsyncTask<Integer, Void, Channel>() {
             @Override
             protected Channel doInBackground(Integer... i) {
-                return presenter.getChannel(i[0]);
+                return presenter.findById(i[0]);
             }
 
             @Override
@@ -228,12 +233,12 @@ public class MainPresenter<V extends AdListView> extends AdController<V> impleme
 
     @Override
     public void showFabAds(MainActivity mainActivity) {
-        if (presenter.shouldShowAdButtons()) {
+        if (presenter.isTapHintShown()) {
             view.showAdButtons(mainActivity, R.id.fab, R.id.edit_text_search,
                     mainActivity.getString(R.string.fab_primary),
                     mainActivity.getString(R.string.fab_secondary),
-                    new i.a.a.a.p.g.a(),
-                    new i.a.a.a.p.h.a());
+                    new CirclePromptBackground(),
+                    new CirclePromptFocal());
         }
     }
 
@@ -248,27 +253,27 @@ public class MainPresenter<V extends AdListView> extends AdController<V> impleme
                     view.showAdButtons(mainActivity, id, R.id.spinner,
                             mainActivity.getString(R.string.search_primary),
                             mainActivity.getString(R.string.search_secondary),
-                            new i.a.a.a.p.g.b_2(),
-                            new i.a.a.a.p.h.b_2());
+                            new RectanglePromptBackground(),
+                            new RectanglePromptFocal());
                     break;
                 case R.id.spinner:
                     view.showAdButtons(mainActivity, id, R.id.action_fb,
                             mainActivity.getString(R.string.spinner_primary),
                             mainActivity.getString(R.string.spinner_secondary),
-                            new i.a.a.a.p.g.b_2(),
-                            new i.a.a.a.p.h.b_2());
+                            new RectanglePromptBackground(),
+                            new RectanglePromptFocal());
                     break;
                 case R.id.fab:
                     view.showAdButtons(mainActivity, id, R.id.edit_text_search,
                             mainActivity.getString(R.string.fab_primary),
                             mainActivity.getString(R.string.fab_secondary),
-                            new i.a.a.a.p.g.a(),
-                            new i.a.a.a.p.h.a());
+                            new CirclePromptBackground(),
+                            new CirclePromptFocal());
                     break;
                 default:
                     // An unknown id turns ad buttons off in the repository, so showFabAds shows
                     // nothing afterwards.
-                    presenter.setShowAdButtons(false);
+                    presenter.setTapHintShown(false);
             }
         }
     }

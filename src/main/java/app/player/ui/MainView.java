@@ -1,10 +1,10 @@
 package app.player.ui;
 
-import c.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.appsgallery.player.m3u8.ui.main.MainActivity;
 
-import e.app.player.core.data.db.model.Channel;
+import app.channel.repo.dao.model.Channel;
 import app.mvp.view.AdViewContract;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public interface MainView<V extends AdListView> extends AdViewContract<V> {
      * The dialog is dismissed by the implementation once the save finishes and the list has been
      * refreshed.
      */
-    void addItemWithDialog(Channel channel, g_2 addDialog);
+    void addItemWithDialog(Channel channel, AlertDialog addDialog);
     void addItems(List<Channel> favorites);
     void removeItem(Channel channel);
     // within model read item data

@@ -11,9 +11,9 @@ import com.facebook.ads.NativeBannerAd;
 import app.channel.repo.ChannelRepository;
 import app.mvp.view.AdController;
 
-import e.f.b.b.h1.t;
-import e.f.b.b.m1.Util;
-import e.f.b.b.x0;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Branches on Util.SDK_INT split the behaviour at API 23: at or below 23 versus above it.
@@ -26,14 +26,14 @@ public class PlayerPresenter<V extends PlayerView2> extends AdController<V> impl
     @Override public void showMessage(String error) {    }
 
     @Override
-    public void setPlayerError(x0 error) {
+    public void setPlayerError(ExoPlayer error) {
         if (Util.SDK_INT <= 23 && error != null) {
             view.showPlayButton();
         }
     }
 
     @Override
-    public void setMediaSource(t mediaSource) {
+    public void setMediaSource(MediaSource mediaSource) {
         if (Util.SDK_INT > 23) {
             view.setMediaSource(mediaSource);
         }
@@ -127,7 +127,7 @@ public class PlayerPresenter<V extends PlayerView2> extends AdController<V> impl
     }
 
     @Override
-    public void prepareMedia(t mediaSource, x0 error) {
+    public void prepareMedia(MediaSource mediaSource, ExoPlayer error) {
         // Above API 23 the source is set only when there is no error.
         if (Util.SDK_INT <= 23 || error == null) {
             view.setMediaSource(mediaSource);

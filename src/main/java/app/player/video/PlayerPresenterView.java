@@ -2,16 +2,16 @@ package app.player.video;
 
 import app.mvp.view.AdViewContract;
 
-import e.f.b.b.h1.t;
-import e.f.b.b.x0;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Player presenter contract; the view type is bound to PlayerView2.
  */
 public interface PlayerPresenterView<V extends PlayerView2> extends AdViewContract<V> {
     void showMessage(String message);
-    void setPlayerError(x0 error);
-    void setMediaSource(t mediaSource);
+    void setPlayerError(ExoPlayer error);
+    void setMediaSource(MediaSource mediaSource);
     /**
      * Implementations check the state against fixed integer codes; see PlayerPresenter for the
      * mapping.
@@ -29,6 +29,6 @@ public interface PlayerPresenterView<V extends PlayerView2> extends AdViewContra
      */
     void seekTo(long currentPosition);
     void seekBy(long currentPosition, long duration);
-    void prepareMedia(t mediaSource, x0 error);
+    void prepareMedia(MediaSource mediaSource, ExoPlayer error);
     void hideControls();
 }

@@ -1,6 +1,6 @@
 package app.player.video;
 
-import e.f.b.b.h1.t;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import app.mvp.view.MessageView;
 
@@ -27,7 +27,7 @@ public interface PlayerView2 extends MessageView {
      */
     void setProgress(int mode);
     void setVolumeIconRes(int iconRes);
-    void setMediaSource(t mediaSource);
+    void setMediaSource(MediaSource mediaSource);
     void enableFullscreen();
     void disableFullscreen();
     void setPosition(long currentPosition);
