@@ -1,10 +1,17 @@
 package app.data.dao;
 
-import app.media.player.core.data.room.entity.Channel;
-import c.s.b_2;
-import c.s.c_2;
-import c.s.h_2;
-import c.u.a.f.f_2;
+import android.database.Cursor;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.channel.repo.dao.model.Channel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Binds Channel rows to the `item` table; each adapter's bind order must match the placeholder
@@ -12,19 +19,19 @@ import c.u.a.f.f_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ItemDaoImpl implements ItemDao {
-    public final h_2 database;
+    public final RoomDatabase database;
 
-    public final c_2<Channel> insertAdapter;
+    public final EntityInsertionAdapter<Channel> insertAdapter;
 
-    public final b_2<Channel> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<Channel> deleteAdapter;
 
-    public final b_2<Channel> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Channel> updateAdapter;
 
-    public ItemDaoImpl(h_2 database) {
+    public ItemDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new c_2<Channel>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<Channel>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns a channelId of 0 into NULL, so SQLite assigns the next
                 // AUTOINCREMENT id; any nonzero id is inserted as given and ABORTs if it already
                 // exists.
@@ -32,101 +39,196 @@ public final class ItemDaoImpl implements ItemDao {
             }
 
             @Override
-            public void a(f_2 stmt, Channel value) {
-                stmt.b.bindLong(1, value.channelId);
+            public void bind(SupportSQLiteStatement stmt, Channel value) {
+                stmt.bindLong(1, value.channelId);
                 if (value.name == null) {
-                    stmt.b.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.b.bindString(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
                 if (value.description == null) {
-                    stmt.b.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.b.bindString(3, value.description);
+                    stmt.bindString(3, value.description);
                 }
                 if (value.category == null) {
-                    stmt.b.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.b.bindString(4, value.category);
+                    stmt.bindString(4, value.category);
                 }
                 if (value.categoryByAlphabet == null) {
-                    stmt.b.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.b.bindString(5, value.categoryByAlphabet);
+                    stmt.bindString(5, value.categoryByAlphabet);
                 }
                 if (value.icon == null) {
-                    stmt.b.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.b.bindString(6, value.icon);
+                    stmt.bindString(6, value.icon);
                 }
                 if (value.url == null) {
-                    stmt.b.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.b.bindString(7, value.url);
+                    stmt.bindString(7, value.url);
                 }
                 // favorite is stored as INTEGER NOT NULL, so true becomes 1 and false becomes 0.
                 final int _tmp = value.favorite ? 1 : 0;
-                stmt.b.bindLong(8, _tmp);
+                stmt.bindLong(8, _tmp);
             }
         };
-        this.deleteAdapter = new b_2<Channel>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<Channel>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Deletes by primary key only; the other fields of value are ignored.
                 return "DELETE FROM `item` WHERE `channel_id` = ?";
             }
 
             @Override
-            public void a(f_2 stmt, Channel value) {
-                stmt.b.bindLong(1, value.channelId);
+            public void bind(SupportSQLiteStatement stmt, Channel value) {
+                stmt.bindLong(1, value.channelId);
             }
         };
-        this.updateAdapter = new b_2<Channel>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Channel>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // channel_id is both set and matched, so an update cannot move a row to a
                 // different id.
                 return "UPDATE OR ABORT `item` SET `channel_id` = ?,`name` = ?,`description` = ?,`category` = ?,`categoryByAlphabet` = ?,`icon` = ?,`url` = ?,`favorite` = ? WHERE `channel_id` = ?";
             }
 
             @Override
-            public void a(f_2 stmt, Channel value) {
-                stmt.b.bindLong(1, value.channelId);
+            public void bind(SupportSQLiteStatement stmt, Channel value) {
+                stmt.bindLong(1, value.channelId);
                 if (value.name == null) {
-                    stmt.b.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.b.bindString(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
                 if (value.description == null) {
-                    stmt.b.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.b.bindString(3, value.description);
+                    stmt.bindString(3, value.description);
                 }
                 if (value.category == null) {
-                    stmt.b.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.b.bindString(4, value.category);
+                    stmt.bindString(4, value.category);
                 }
                 if (value.categoryByAlphabet == null) {
-                    stmt.b.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.b.bindString(5, value.categoryByAlphabet);
+                    stmt.bindString(5, value.categoryByAlphabet);
                 }
                 if (value.icon == null) {
-                    stmt.b.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.b.bindString(6, value.icon);
+                    stmt.bindString(6, value.icon);
                 }
                 if (value.url == null) {
-                    stmt.b.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.b.bindString(7, value.url);
+                    stmt.bindString(7, value.url);
                 }
                 final int _tmp = value.favorite ? 1 : 0;
-                stmt.b.bindLong(8, _tmp);
+                stmt.bindLong(8, _tmp);
                 // Ninth placeholder is the WHERE key; it repeats channelId bound at position 1.
-                stmt.b.bindLong(9, value.channelId);
+                stmt.bindLong(9, value.channelId);
             }
         };
+    }
+
+    @Override
+    public List<Channel> getAll() {
+        return query(RoomSQLiteQuery.acquire("SELECT * FROM `item`", 0));
+    }
+
+    @Override
+    public List<Channel> getByCategory(String category) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM `item` WHERE `category` = ?", 1);
+        if (category == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, category);
+        }
+        return query(statement);
+    }
+
+    @Override
+    public Channel findById(int id) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM `item` WHERE `channel_id` = ?", 1);
+        statement.bindLong(1, id);
+        final List<Channel> found = query(statement);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    @Override
+    public long insert(Channel channel) {
+        database.beginTransaction();
+        try {
+            final long id = insertAdapter.insertAndReturnId(channel);
+            database.setTransactionSuccessful();
+            return id;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insertAll(List<Channel> channels) {
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(channels);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public int update(Channel channel) {
+        return handle(updateAdapter, channel);
+    }
+
+    @Override
+    public int delete(Channel channel) {
+        return handle(deleteAdapter, channel);
+    }
+
+    /**
+     * Runs one adapter on one row inside a transaction and returns the number of rows it changed.
+     */
+    private int handle(EntityDeletionOrUpdateAdapter<Channel> adapter, Channel channel) {
+        database.beginTransaction();
+        try {
+            final int count = adapter.handle(channel);
+            database.setTransactionSuccessful();
+            return count;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * Reads every row of the query into Channels, by column name, and releases the query.
+     */
+    private List<Channel> query(RoomSQLiteQuery statement) {
+        final List<Channel> channels = new ArrayList<>();
+        try (Cursor cursor = database.query(statement)) {
+            while (cursor.moveToNext()) {
+                final Channel channel = new Channel();
+                channel.channelId = cursor.getInt(cursor.getColumnIndexOrThrow("channel_id"));
+                channel.name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
+                channel.description = cursor.getString(cursor.getColumnIndexOrThrow("description"));
+                channel.category = cursor.getString(cursor.getColumnIndexOrThrow("category"));
+                channel.categoryByAlphabet = cursor.getString(cursor.getColumnIndexOrThrow("categoryByAlphabet"));
+                channel.icon = cursor.getString(cursor.getColumnIndexOrThrow("icon"));
+                channel.url = cursor.getString(cursor.getColumnIndexOrThrow("url"));
+                channel.favorite = cursor.getInt(cursor.getColumnIndexOrThrow("favorite")) != 0;
+                channels.add(channel);
+            }
+        } finally {
+            statement.release();
+        }
+        return channels;
     }
 }
