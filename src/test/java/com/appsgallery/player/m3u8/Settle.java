@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.AsyncTask;
 import android.os.Looper;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
- * Lets the app's AsyncTask work and what it posts to the main thread finish.
+ * Lets the app's AsyncTask work and what it posts to the main thread finish, and runs database work
+ * off the main thread, as Room requires.
  */
 public final class Settle {
     private Settle() {
@@ -29,5 +32,9 @@ public final class Settle {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T> T offMain(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
     }
 }
