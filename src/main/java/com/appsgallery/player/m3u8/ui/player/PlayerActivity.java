@@ -119,7 +119,9 @@ public class PlayerActivity extends BaseActivity implements PlayerView2, NativeA
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        presenter.setPlaybackSpeed(item.getTitle().toString());
+        if (player != null) {
+            presenter.setPlaybackSpeed(item.getTitle().toString());
+        }
         return true;
     }
 
