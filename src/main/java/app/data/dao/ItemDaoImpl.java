@@ -163,49 +163,22 @@ public final class ItemDaoImpl implements ItemDao {
 
     @Override
     public long insert(Channel channel) {
-        database.beginTransaction();
-        try {
-            final long id = insertAdapter.insertAndReturnId(channel);
-            database.setTransactionSuccessful();
-            return id;
-        } finally {
-            database.endTransaction();
-        }
+        return database.runInTransaction(() -> insertAdapter.insertAndReturnId(channel));
     }
 
     @Override
     public void insertAll(List<Channel> channels) {
-        database.beginTransaction();
-        try {
-            insertAdapter.insert(channels);
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
+        database.runInTransaction(() -> insertAdapter.insert(channels));
     }
 
     @Override
     public int update(Channel channel) {
-        return handle(updateAdapter, channel);
+        return database.runInTransaction(() -> updateAdapter.handle(channel));
     }
 
     @Override
     public int delete(Channel channel) {
-        return handle(deleteAdapter, channel);
-    }
-
-    /**
-     * Runs one adapter on one row inside a transaction and returns the number of rows it changed.
-     */
-    private int handle(EntityDeletionOrUpdateAdapter<Channel> adapter, Channel channel) {
-        database.beginTransaction();
-        try {
-            final int count = adapter.handle(channel);
-            database.setTransactionSuccessful();
-            return count;
-        } finally {
-            database.endTransaction();
-        }
+        return database.runInTransaction(() -> deleteAdapter.handle(channel));
     }
 
     /**
