@@ -2,7 +2,6 @@ package adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
