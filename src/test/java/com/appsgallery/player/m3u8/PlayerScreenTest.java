@@ -3,6 +3,7 @@ package com.appsgallery.player.m3u8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -78,7 +79,8 @@ public class PlayerScreenTest {
         assertEquals(View.GONE, activity.views.topBar.getVisibility());
         assertEquals(View.GONE, activity.views.bottomBar.getVisibility());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
-        activity.presenter.setFullscreen(false);
+        assertTrue(activity.views.fullscreenButton.isShown());
+        activity.views.fullscreenButton.performClick();
         assertEquals(View.VISIBLE, activity.views.topBar.getVisibility());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
     }
