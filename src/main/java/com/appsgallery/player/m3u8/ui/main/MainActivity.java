@@ -143,14 +143,16 @@ public class MainActivity extends BaseActivity implements AdListView, ItemAdapte
         }
         AlertDialog dialog = builder.show();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
-            if (name.getText().toString().trim().isEmpty()) {
+            String nameText = name.getText().toString().trim();
+            String linkText = link.getText().toString().trim();
+            if (nameText.isEmpty()) {
                 showErrorToast(R.string.error_empty_name);
-            } else if (link.getText().toString().trim().isEmpty()) {
+            } else if (linkText.isEmpty()) {
                 showErrorToast(R.string.error_empty_link);
             } else {
                 Channel channel = existing == null ? new Channel() : existing;
-                channel.name = name.getText().toString().trim();
-                channel.url = link.getText().toString().trim();
+                channel.name = nameText;
+                channel.url = linkText;
                 channel.category = category.getText().toString().trim();
                 if (existing == null) {
                     presenter.addItem(channel);
