@@ -38,10 +38,9 @@ public class ItemFilter extends Filter {
 				if (channel.name.toLowerCase().contains(filterText.toLowerCase())) filteredList.add(channel);
 			}
 		}
-		adapter.visibleItems = filteredList;
 
 		Filter.FilterResults filterResults = new Filter.FilterResults();
-		filterResults.values = adapter.visibleItems;
+		filterResults.values = filteredList;
 		return filterResults;
 	}
 

@@ -24,6 +24,7 @@ import com.appsgallery.player.m3u8.ui.main.MainActivity;
 import com.appsgallery.player.m3u8.ui.player.PlayerActivity;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -262,14 +263,16 @@ public class MainScreenTest {
 
     @Test
     public void filterMatchesSubstringsIgnoringCaseAndEmptyTextGivesAll() {
-        List<Channel> all = Arrays.asList(channel("Alpha News", "News"), channel("Beta", "Sports"));
+        List<Channel> all = new ArrayList<>(Arrays.asList(channel("Alpha News", "News"), channel("Beta", "Sports")));
         ItemAdapter adapter = new ItemAdapter(RuntimeEnvironment.getApplication(), all, null);
         ItemFilter filter = new ItemFilter(adapter);
         filter.performFiltering("a n");
+        assertEquals("filtering, which runs on a worker, leaves the shown list alone", 2, adapter.getItemCount());
+        filter.publishResults("a n", filter.performFiltering("a n"));
         assertEquals(1, adapter.visibleItems.size());
-        filter.performFiltering("ET");
+        filter.publishResults("ET", filter.performFiltering("ET"));
         assertEquals("Beta", adapter.visibleItems.get(0).name);
-        filter.performFiltering("");
+        filter.publishResults("", filter.performFiltering(""));
         assertEquals(all, adapter.visibleItems);
     }
 }
