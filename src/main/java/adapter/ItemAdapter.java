@@ -163,7 +163,7 @@ public class ItemAdapter extends RecyclerView.Adapter implements Filterable
 			binding.highlightCard.setAnimation(AnimationUtils.loadAnimation(context, R.anim.button_click_animation));
 			listener.onItemClick(station.url, station.userAgent, station.icon, station.playerType, station.name);
 			binding.highlightCard.setCardBackgroundColor(-65536);
-			(new Handler()).postDelayed(() -> binding.highlightCard.setBackgroundColor(Color.LTGRAY), 500L);
+			(new Handler()).postDelayed(() -> binding.highlightCard.setCardBackgroundColor(Color.LTGRAY), 500L);
 		}
 		public boolean onLongClick(View v) {
 			// Passes the channel's id, not its position, for the visibleItems entry at getAdapterPosition().
