@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Holds one outcome (result, error or cancellation) that is set at most once. Every field is read
@@ -28,9 +27,7 @@ public class Task<TResult> {
 
 	static {
 		BoltsExecutors instance = BoltsExecutors.INSTANCE;
-		ExecutorService executor = instance.ioExecutor;
 		backgroundExecutor = instance.backgroundExecutor;
-		Executor executor2 = executors.ExecutorHolder.executor;
 
 		// These shared instances are already completed, so forResult can return them and any later
 		// trySet* call on them returns false.
