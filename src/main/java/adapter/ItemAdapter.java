@@ -3,7 +3,6 @@ package adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,12 +39,12 @@ public class ItemAdapter extends RecyclerView.Adapter implements Filterable
 		/**
 		 * Runs when an item in the RecyclerView is clicked
 		 */
-		void onItemClick(String m3U8Url, String customUserAgent, String description, String playerType, String cacheControl);
+		void onItemClick(String url, String userAgent, String icon, String playerType, String name);
 		/**
 		 * Runs when an item in the RecyclerView is long-pressed
-		 * @param itemNumber The id of the long-pressed channel
+		 * @param channelId The id of the long-pressed channel
 		 */
-		void removeItem(int itemNumber);
+		void onItemLongClick(int channelId);
 	}
 
 	/**
@@ -70,7 +69,6 @@ public class ItemAdapter extends RecyclerView.Adapter implements Filterable
 	 * visibleItems aliases items until a filter publishes a new list.
 	 */
 	public ItemAdapter(Context context, List<Channel> items, ItemListener listener) {
-		new SparseBooleanArray();
 		this.context = context;
 		this.items = items;
 		this.visibleItems = this.items;
@@ -162,12 +160,12 @@ public class ItemAdapter extends RecyclerView.Adapter implements Filterable
 		public void onItemClick(Channel station, View v) {
 			binding.highlightCard.setAnimation(AnimationUtils.loadAnimation(context, R.anim.button_click_animation));
 			listener.onItemClick(station.url, station.userAgent, station.icon, station.playerType, station.name);
-			binding.highlightCard.setCardBackgroundColor(-65536);
+			binding.highlightCard.setCardBackgroundColor(Color.RED);
 			(new Handler()).postDelayed(() -> binding.highlightCard.setCardBackgroundColor(Color.LTGRAY), 500L);
 		}
 		public boolean onLongClick(View v) {
 			// Passes the channel's id, not its position, for the visibleItems entry at getAdapterPosition().
-			listener.removeItem(visibleItems.get(getAdapterPosition()).channelId);
+			listener.onItemLongClick(visibleItems.get(getAdapterPosition()).channelId);
 			return true;
 		}
 	}

@@ -212,17 +212,16 @@ public class MainActivity extends BaseActivity implements AdListView, ItemAdapte
     }
 
     @Override
-    public void onItemClick(String m3U8Url, String customUserAgent, String description, String playerType, String cacheControl) {
-        // The adapter passes the channel's name in the last place.
+    public void onItemClick(String url, String userAgent, String icon, String playerType, String name) {
         startActivity(new Intent(this, PlayerActivity.class)
-                .putExtra(PlayerActivity.EXTRA_LINK, m3U8Url)
-                .putExtra(PlayerActivity.EXTRA_NAME, cacheControl)
-                .putExtra(PlayerActivity.EXTRA_USER_AGENT, customUserAgent));
+                .putExtra(PlayerActivity.EXTRA_LINK, url)
+                .putExtra(PlayerActivity.EXTRA_NAME, name)
+                .putExtra(PlayerActivity.EXTRA_USER_AGENT, userAgent));
     }
 
     @Override
-    public void removeItem(int itemNumber) {
-        presenter.loadItem(itemNumber);
+    public void onItemLongClick(int channelId) {
+        presenter.loadItem(channelId);
     }
 
     /**
