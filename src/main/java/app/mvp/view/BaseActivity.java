@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.appsgallery.player.m3u8.M3U8PlayerApp;
 import com.appsgallery.player.m3u8.R;
 
+import app.common.AppUtils;
 import app.di.component.ComponentBase;
 import app.di.component.ComponentHolder;
 import app.di.component.PlayerComponent;
@@ -64,7 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageV
 
     @Override
     public void showToast(String message){
-        b.a.a.b.b_2.a(this, message);
+        AppUtils.showToast(this, message);
     }
 
     /**

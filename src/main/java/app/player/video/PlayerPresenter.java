@@ -9,6 +9,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeBannerAd;
 
 import app.channel.repo.ChannelRepository;
+import app.common.AppUtils;
 import app.mvp.view.AdController;
 
 import com.google.android.exoplayer2.source.MediaSource;
@@ -159,9 +160,9 @@ public class PlayerPresenter<V extends PlayerView2> extends AdController<V> impl
                 view.playUrl(link);
             } else {
                 // links without a scheme are stored encoded and reversed
-                StringBuilder inv = new StringBuilder(b.a.a.b.b_2.e(link)).reverse();
+                StringBuilder inv = new StringBuilder(AppUtils.decodeLink(link)).reverse();
                 String str = inv.toString();
-                str = b.a.a.b.b_2.e(str);
+                str = AppUtils.decodeLink(str);
                 view.playUrl(str);
             }
         } catch (Exception e) {

@@ -1,4 +1,4 @@
-package b.a.a.b;
+package app.common;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -7,15 +7,15 @@ import android.widget.Toast;
  * Toasts, and the decoding of the app's hidden links, which this build does not hold: such a link
  * throws, and the player reports it as broken.
  */
-public final class b_2 {
-    private b_2() {
+public final class AppUtils {
+    private AppUtils() {
     }
 
-    public static void a(Context context, String message) {
+    public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static String e(String encoded) {
+    public static String decodeLink(String encoded) {
         throw new UnsupportedOperationException("hidden links are not decoded in this build");
     }
 }
