@@ -29,7 +29,7 @@ import adapter.ItemAdapter;
 import app.channel.repo.dao.model.Channel;
 import app.di.component.ComponentHolder;
 import app.mvp.view.BaseActivity;
-import app.player.ui.ActivityHolder;
+import app.player.ui.BannerAdListener;
 import app.player.ui.AdListView;
 import app.player.ui.MainPresenter;
 import app.ui.views.MainScreenViews;
@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity implements AdListView, ItemAdapte
             }
         });
 
-        views.adView.setAdListener(new ActivityHolder(this));
+        views.adView.setAdListener(new BannerAdListener(this));
         views.adView.loadAd(presenter.buildAdRequest());
         interstitialAd = new InterstitialAd(this, "interstitial");
         interstitialAd.setAdListener(this);

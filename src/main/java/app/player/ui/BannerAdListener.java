@@ -8,10 +8,10 @@ import e.f.b.c.a.b_2;
  * Ad callback adapter bound to a MainActivity; every callback throws NullPointerException when
  * built with a null activity.
  */
-public class ActivityHolder extends b_2 {
+public class BannerAdListener extends b_2 {
     public final MainActivity activity;
 
-    public ActivityHolder(MainActivity activity) {
+    public BannerAdListener(MainActivity activity) {
         this.activity = activity;
     }
 
