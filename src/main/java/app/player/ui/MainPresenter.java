@@ -33,7 +33,7 @@ import java.util.List;
  * Every data operation runs the repository call on an AsyncTask worker and touches the view only
  * in onPostExecute, on the main thread.
  */
-public class MainPresenter<V extends AdListView> extends AdController<V> implements MainView<V> {
+public class MainPresenter<V extends ChannelListView> extends AdController<V> implements MainPresenterContract<V> {
 
     public MainPresenter(ChannelRepository r) {
         super(r);
@@ -61,7 +61,7 @@ public class MainPresenter<V extends AdListView> extends AdController<V> impleme
 
     @SuppressLint("StaticFieldLeak")
     @Override
-    public void addItemWithDialog(final Channel channel, final AlertDialog dialog) {
+    public void updateItem(final Channel channel, final AlertDialog dialog) {
         AsyncTask<Channel, Void, Integer> task = new AsyncTask<Channel, Void, Integer>() {
             @Override
             protected Integer doInBackground(Channel ... channel) {

@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 /**
  * Branches on Util.SDK_INT split the behaviour at API 23: at or below 23 versus above it.
  */
-public class PlayerPresenter<V extends PlayerView2> extends AdController<V> implements PlayerPresenterView<V> {
+public class PlayerPresenter<V extends VideoPlayerView> extends AdController<V> implements PlayerPresenterContract<V> {
 
     public PlayerPresenter(ChannelRepository r) {
         super(r);

@@ -30,7 +30,7 @@ import app.channel.repo.dao.model.Channel;
 import app.di.component.ComponentHolder;
 import app.mvp.view.BaseActivity;
 import app.player.ui.BannerAdListener;
-import app.player.ui.AdListView;
+import app.player.ui.ChannelListView;
 import app.player.ui.MainPresenter;
 import app.ui.views.MainScreenViews;
 
@@ -43,7 +43,7 @@ import java.util.List;
 /**
  * The main screen: the channels in a grid, with search, categories, adding, editing and the tap hints.
  */
-public class MainActivity extends BaseActivity implements AdListView, ItemAdapter.ItemListener, InterstitialAdListener, NativeAdListener {
+public class MainActivity extends BaseActivity implements ChannelListView, ItemAdapter.ItemListener, InterstitialAdListener, NativeAdListener {
 
     public MainScreenViews views;
     public MainPresenter<MainActivity> presenter;
@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity implements AdListView, ItemAdapte
                     presenter.addItem(channel);
                     dialog.dismiss();
                 } else {
-                    presenter.addItemWithDialog(channel, dialog);
+                    presenter.updateItem(channel, dialog);
                 }
             }
         });

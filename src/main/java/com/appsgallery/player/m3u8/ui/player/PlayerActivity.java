@@ -22,15 +22,15 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import app.di.component.ComponentHolder;
 import app.mvp.view.BaseActivity;
 import app.player.video.PlayerPresenter;
-import app.player.video.PlayerView2;
+import app.player.video.VideoPlayerView;
 import app.ui.views.PlayerScreenViews;
 
 /**
  * The player screen: plays one channel's HLS stream with ExoPlayer, with 10 s steps back and
- * forward, fullscreen, a lock for the controls and a speed menu. PlayerView2.setProgress is
+ * forward, fullscreen, a lock for the controls and a speed menu. VideoPlayerView.setProgress is
  * Activity's own final setProgress, which sets the window's progress.
  */
-public class PlayerActivity extends BaseActivity implements PlayerView2, NativeAdListener, Player.Listener {
+public class PlayerActivity extends BaseActivity implements VideoPlayerView, NativeAdListener, Player.Listener {
     public static final String EXTRA_LINK = "link";
     public static final String EXTRA_NAME = "name";
     public static final String EXTRA_USER_AGENT = "user_agent";

@@ -14,7 +14,7 @@ import java.util.List;
  * Screen-side contract: presenters push channel lists, search results and ad state through these
  * calls.
  */
-public interface AdListView extends MessageView {
+public interface ChannelListView extends MessageView {
     void setFabVisibility(int visibility);
     /**
      * vId is the view the ad buttons attach to and pId is the view passed alongside it;

@@ -6,9 +6,9 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.ExoPlayer;
 
 /**
- * Player presenter contract; the view type is bound to PlayerView2.
+ * Player presenter contract; the view type is bound to VideoPlayerView.
  */
-public interface PlayerPresenterView<V extends PlayerView2> extends AdViewContract<V> {
+public interface PlayerPresenterContract<V extends VideoPlayerView> extends AdViewContract<V> {
     void showMessage(String message);
     void setPlayerError(ExoPlayer error);
     void setMediaSource(MediaSource mediaSource);

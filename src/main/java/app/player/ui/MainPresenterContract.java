@@ -10,17 +10,17 @@ import app.mvp.view.AdViewContract;
 import java.util.List;
 
 /**
- * Presenter contract for the main channel list screen; the view type is bound to AdListView so
+ * Presenter contract for the main channel list screen; the view type is bound to ChannelListView so
  * presenters can call list and ad methods on it.
  */
-public interface MainView<V extends AdListView> extends AdViewContract<V> {
+public interface MainPresenterContract<V extends ChannelListView> extends AdViewContract<V> {
     // within model change item data
     void addItem(Channel channel);
     /**
      * The dialog is dismissed by the implementation once the save finishes and the list has been
      * refreshed.
      */
-    void addItemWithDialog(Channel channel, AlertDialog addDialog);
+    void updateItem(Channel channel, AlertDialog dialog);
     void addItems(List<Channel> favorites);
     void removeItem(Channel channel);
     // within model read item data

@@ -7,7 +7,7 @@ import app.mvp.view.MessageView;
 /**
  * Screen-side player contract; every method is driven by PlayerPresenter.
  */
-public interface PlayerView2 extends MessageView {
+public interface VideoPlayerView extends MessageView {
     void showPlayButton();
     void showPauseButton();
     void showUnknownAction();
