@@ -18,10 +18,10 @@ public class AdController<V extends MessageView> implements AdViewContract<V> {
      * attachView must run before any callback; otherwise view is null and they throw.
      */
     public V view;
-    public final ChannelRepository presenter;
+    public final ChannelRepository repository;
 
-    public AdController(ChannelRepository presenter) {
-        this.presenter = presenter;
+    public AdController(ChannelRepository repository) {
+        this.repository = repository;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class MainPresenter<V extends ChannelListView> extends AdController<V> im
         AsyncTask<Channel, Void, Integer> task = new AsyncTask<Channel, Void, Integer>() {
             @Override
             protected Integer doInBackground(Channel... channel) {
-                return (int) presenter.insert(channel[0]);
+                return (int) repository.insert(channel[0]);
             }
 
             @Override
@@ -65,7 +65,7 @@ public class MainPresenter<V extends ChannelListView> extends AdController<V> im
         AsyncTask<Channel, Void, Integer> task = new AsyncTask<Channel, Void, Integer>() {
             @Override
             protected Integer doInBackground(Channel ... channel) {
-                return presenter.update(channel[0]);
+                return repository.update(channel[0]);
             }
 
             @Override
@@ -86,7 +86,7 @@ public class MainPresenter<V extends ChannelListView> extends AdController<V> im
         AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
-                presenter.insertAll(favorites);
+                repository.insertAll(favorites);
                 return null;
             }
 
@@ -109,7 +109,7 @@ public class MainPresenter<V extends ChannelListView> extends AdController<V> im
             protected Void doInBackground(Void... voids) {
                 // The channel is captured from the enclosing parameter, not passed through
                 // execute, so the task takes no arguments.
-                presenter.delete(channel);
+                repository.delete(channel);
                 return null;
             }
 
@@ -128,7 +128,7 @@ public class MainPresenter<V extends ChannelListView> extends AdController<V> im
         AsyncTask<String, Void, List<Channel>> task = new AsyncTask<String, Void, List<Channel>>() {
             @Override
             protected List<Channel> doInBackground(String... strings) {
-                return presenter.getByCategory(strings[0]);
+                return repository.getByCategory(strings[0]);
             }
 
             @Override
@@ -146,7 +146,7 @@ public class MainPresenter<V extends ChannelListView> extends AdController<V> im
         AsyncTask<String, Void, List<Channel>> task = new AsyncTask<String, Void, List<Channel>>() {
             @Override
             protected List<Channel> doInBackground(String... strings) {
-                return presenter.getAll();
+                return repository.getAll();
             }
 
             @Override
@@ -164,7 +164,7 @@ public class MainPresenter<V extends ChannelListView> extends AdController<V> im
         AsyncTask<Integer, Void, Channel> task = new AsyncTask<Integer, Void, Channel>() {
             @Override
             protected Channel doInBackground(Integer... i) {
-                return presenter.findById(i[0]);
+                return repository.findById(i[0]);
             }
 
             @Override
@@ -233,7 +233,7 @@ public class MainPresenter<V extends ChannelListView> extends AdController<V> im
 
     @Override
     public void showFabAds(MainActivity mainActivity) {
-        if (presenter.isTapHintShown()) {
+        if (repository.isTapHintShown()) {
             view.showAdButtons(mainActivity, R.id.fab, R.id.edit_text_search,
                     mainActivity.getString(R.string.fab_primary),
                     mainActivity.getString(R.string.fab_secondary),
@@ -273,7 +273,7 @@ public class MainPresenter<V extends ChannelListView> extends AdController<V> im
                 default:
                     // An unknown id turns ad buttons off in the repository, so showFabAds shows
                     // nothing afterwards.
-                    presenter.setTapHintShown(false);
+                    repository.setTapHintShown(false);
             }
         }
     }
