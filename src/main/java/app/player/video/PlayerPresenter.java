@@ -27,8 +27,8 @@ public class PlayerPresenter<V extends VideoPlayerView> extends AdController<V> 
     @Override public void showMessage(String error) {    }
 
     @Override
-    public void setPlayerError(ExoPlayer error) {
-        if (Util.SDK_INT <= 23 && error != null) {
+    public void setPlayerError(ExoPlayer player) {
+        if (Util.SDK_INT <= 23 && player != null) {
             view.showPlayButton();
         }
     }
@@ -128,9 +128,9 @@ public class PlayerPresenter<V extends VideoPlayerView> extends AdController<V> 
     }
 
     @Override
-    public void prepareMedia(MediaSource mediaSource, ExoPlayer error) {
-        // Above API 23 the source is set only when there is no error.
-        if (Util.SDK_INT <= 23 || error == null) {
+    public void prepareMedia(MediaSource mediaSource, ExoPlayer player) {
+        // Above API 23 the source is set only when there is no player yet.
+        if (Util.SDK_INT <= 23 || player == null) {
             view.setMediaSource(mediaSource);
         }
     }

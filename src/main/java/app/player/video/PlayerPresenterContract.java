@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.ExoPlayer;
  */
 public interface PlayerPresenterContract<V extends VideoPlayerView> extends AdViewContract<V> {
     void showMessage(String message);
-    void setPlayerError(ExoPlayer error);
+    void setPlayerError(ExoPlayer player);
     void setMediaSource(MediaSource mediaSource);
     /**
      * Implementations check the state against fixed integer codes; see PlayerPresenter for the
@@ -29,6 +29,6 @@ public interface PlayerPresenterContract<V extends VideoPlayerView> extends AdVi
      */
     void seekTo(long currentPosition);
     void seekBy(long currentPosition, long duration);
-    void prepareMedia(MediaSource mediaSource, ExoPlayer error);
+    void prepareMedia(MediaSource mediaSource, ExoPlayer player);
     void hideControls();
 }
