@@ -22,6 +22,7 @@ import app.mvp.view.AdController;
 
 import e.f.b.c.a.d_2;
 
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.CirclePromptBackground;
 import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.RectanglePromptBackground;
 import uk.co.samuelwall.materialtaptargetprompt.extras.focals.CirclePromptFocal;
@@ -244,8 +245,8 @@ public class MainPresenter<V extends ChannelListView> extends AdController<V> im
 
     @Override
     public void showAdControls(MainActivity mainActivity, int type, int id) {
-        // Only types 8 and 3 are handled; any other type does nothing.
-        if (type == 8 || type == 3) {
+        // Only a press inside or outside the focal area is handled; any other state does nothing.
+        if (type == MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED || type == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED) {
             // The ids form a chain: search field, then spinner, then action_fb; the fab pairs with
             // the search field.
             switch (id) {
