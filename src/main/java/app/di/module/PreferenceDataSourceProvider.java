@@ -24,7 +24,7 @@ public final class PreferenceDataSourceProvider implements Factory {
   @Override
   public Object get() {
     AppModule appModule = module;
-    // Read before the module check; a null result fails at k.b with its message.
+    // Read before the module check; a null result fails at Preconditions.checkNotNull with its message.
     TapHintPreferences provided = preferenceDataSourceProvider.get();
     if (appModule == null) {
       throw null;

@@ -1,6 +1,5 @@
 package app.mvp.view;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -55,12 +54,9 @@ public abstract class BaseActivity extends AppCompatActivity implements MessageV
         Preconditions.checkBuilderRequirement(appComponent, PlayerComponent.class);
         // A new holder is made on each onCreate, including after recreation.
         component = new ComponentHolder(activityModule, appComponent);
-
-        ProgressDialog mProgressdialog = new ProgressDialog(this, R.style.AppCompatAlertDialogStyle);
     }
 
     public BaseActivity() {
-        getClass().getSimpleName();
     }
 
     @Override
